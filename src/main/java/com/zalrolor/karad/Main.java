@@ -23,8 +23,8 @@ public class Main extends Activity
 	public TextView text; 
 	public ImageView image;
 	/**
-	 * Holds only the most recently created player; each step replaces the reference with a new
-	 * one.
+	 * Holds only the most recently created player; a step that creates a new one releases the
+	 * one it replaces.
 	 */
 	public MediaPlayer vegi;
 	public void onCreate(Bundle b)
@@ -46,6 +46,7 @@ public class Main extends Activity
 	 */
 	public void next(View v)
 	{ 
+		MediaPlayer old=vegi;
 		i=i+1;
 		if(i==1)
 		{
@@ -268,6 +269,7 @@ public class Main extends Activity
 			// Reset so the following press lands on 1 again, the apple entry.
 			i=0; 
 		 } 
+		if(vegi!=old) old.release();
 	}
 	/**
 	 * Moves back one position and shows it; from the title it wraps to the last fruit, and from 1
@@ -275,6 +277,7 @@ public class Main extends Activity
 	 */
 	public void back(View v)
 	{
+		MediaPlayer old=vegi;
 		if(i<=0)
 		{
 			// Wrap from the title screen to the last fruit: 31 minus 1 gives 30, the woodapple
@@ -504,6 +507,7 @@ public class Main extends Activity
 			vegi.start();	
 		 } 
 		}
+		if(vegi!=old) old.release();
 		}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -511,6 +515,12 @@ public class Main extends Activity
 		getMenuInflater().inflate(R.menu.main, menu);
 		// Returning true lets the inflated menu be shown.
 		return true;
+	}
+	@Override
+	protected void onDestroy()
+	{
+		vegi.release();
+		super.onDestroy();
 	}
 
 }

@@ -2,6 +2,7 @@ package com.zalrolor.karad;
 
 import static com.zalrolor.karad.Start.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.view.Menu;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest
@@ -50,8 +52,10 @@ public class MainTest
 	@Test
 	public void nextStepsThroughTheFruitsThenTheTitleWithNoNewSound()
 	{
+		MediaPlayer welcome = main.vegi;
 		press("next", 1);
 		assertShows(1, "Apple", "apple", "apple");
+		assertEquals(State.END, shadowOf(welcome).getState());
 		press("next", 29);
 		assertShows(30, "Wood Apple", "woodapple", "woodapple");
 		MediaPlayer last = main.vegi;
@@ -67,7 +71,9 @@ public class MainTest
 	{
 		press("back", 1);
 		assertShows(30, "Wood Apple", "woodapple", "woodapple");
+		MediaPlayer woodapple = main.vegi;
 		press("back", 29);
+		assertEquals(State.END, shadowOf(woodapple).getState());
 		assertShows(1, "Apple", "apple", "apple");
 		MediaPlayer last = main.vegi;
 		press("back", 1);
