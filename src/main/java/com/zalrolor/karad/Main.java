@@ -26,7 +26,7 @@ public class Main extends Activity
 	 * Holds only the most recently created player; a step that creates a new one releases the
 	 * one it replaces.
 	 */
-	public MediaPlayer vegi;
+	public MediaPlayer player;
 	public void onCreate(Bundle b)
 	{
 		super.onCreate(b);
@@ -36,8 +36,8 @@ public class Main extends Activity
 		text =(TextView)findViewById(R.id.textView1);
 		// MediaPlayer.create returns null if the resource cannot be opened, so start() depends on
 		// every raw entry being playable audio.
-		vegi=MediaPlayer.create(this,R.raw.welcome);
-		vegi.start();		
+		player=MediaPlayer.create(this,R.raw.welcome);
+		player.start();		
 	}
 	/**
 	 * Moves forward one position and shows it; from 30 it goes to the title screen and resets to
@@ -46,7 +46,7 @@ public class Main extends Activity
 	 */
 	public void next(View v)
 	{ 
-		MediaPlayer old=vegi;
+		MediaPlayer old=player;
 		i=i+1;
 		if(i==1)
 		{
@@ -54,211 +54,211 @@ public class Main extends Activity
 			// raw names must stay in step with each other and with the position number.
 			image.setImageResource(R.drawable.apple);
 			text.setText(R.string.fr1);
-			vegi=MediaPlayer.create(this, R.raw.apple);
-			vegi.start();		
+			player=MediaPlayer.create(this, R.raw.apple);
+			player.start();		
 		 }
 		if(i==2)
 		{
 			image.setImageResource(R.drawable.apricot);
 			text.setText(R.string.fr2);
-			vegi=MediaPlayer.create(this, R.raw.apricot);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.apricot);
+			player.start();	
 		 }
 		if(i==3)
 		{
 			image.setImageResource(R.drawable.banana);
 			text.setText(R.string.fr3);
-			vegi=MediaPlayer.create(this, R.raw.banana);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.banana);
+			player.start();	
 		 } 
 		if(i==4)
 		{
 			image.setImageResource(R.drawable.blueberry);
 			text.setText(R.string.fr4);
-			vegi=MediaPlayer.create(this,R.raw.blueberry);
-			vegi.start();	
+			player=MediaPlayer.create(this,R.raw.blueberry);
+			player.start();	
 		 } 
 		if(i==5)
 		{
 			image.setImageResource(R.drawable.cherry);
 			text.setText(R.string.fr5);
-			vegi=MediaPlayer.create(this,R.raw.cherry);
-			vegi.start();	
+			player=MediaPlayer.create(this,R.raw.cherry);
+			player.start();	
 		 } 
 		if(i==6)
 		{
 			image.setImageResource(R.drawable.coconut);
 			text.setText(R.string.fr6);
-			vegi=MediaPlayer.create(this, R.raw.coconut);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.coconut);
+			player.start();	
 		 } 
 		if(i==7)
 		{
 			image.setImageResource(R.drawable.custardapple);
 			text.setText(R.string.fr7);
-			vegi=MediaPlayer.create(this, R.raw.custardapple);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.custardapple);
+			player.start();	
 		 } 
 		if(i==8)
 		{
 			image.setImageResource(R.drawable.figfruit);
 			text.setText(R.string.fr8);
-			vegi=MediaPlayer.create(this, R.raw.figfruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.figfruit);
+			player.start();	
 		 } 
 		if(i==9)
 		{
 			image.setImageResource(R.drawable.gooseberry);
 			text.setText(R.string.fr9);
-			vegi=MediaPlayer.create(this, R.raw.gooseberry);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.gooseberry);
+			player.start();	
 		 } 
 		if(i==10)
 		{
 			image.setImageResource(R.drawable.grapes);
 			text.setText(R.string.fr10);
-			vegi=MediaPlayer.create(this, R.raw.grapes);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.grapes);
+			player.start();	
 		 } 
 		if(i==11)
 		{
 			image.setImageResource(R.drawable.guava);
 			text.setText(R.string.fr11);
-			vegi=MediaPlayer.create(this, R.raw.guava);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.guava);
+			player.start();	
 		 } 
 		if(i==12)
 		{
 			image.setImageResource(R.drawable.jackfruit);
 			text.setText(R.string.fr12);
-			vegi=MediaPlayer.create(this, R.raw.jackfruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.jackfruit);
+			player.start();	
 		 } 
 		if(i==13)
 		{
 			image.setImageResource(R.drawable.jambul);
 			text.setText(R.string.fr13);
-			vegi=MediaPlayer.create(this, R.raw.jambul);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.jambul);
+			player.start();	
 		 } 
 		if(i==14)
 		{
 			image.setImageResource(R.drawable.kiwifruit);
 			text.setText(R.string.fr14);
-			vegi=MediaPlayer.create(this, R.raw.kiwifruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.kiwifruit);
+			player.start();	
 		 } 
 		if(i==15)
 		{
 			image.setImageResource(R.drawable.lemon);
 			text.setText(R.string.fr15);
-			vegi=MediaPlayer.create(this, R.raw.lemon);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.lemon);
+			player.start();	
 		 } 
 		if(i==16)
 		{
 			image.setImageResource(R.drawable.mango);
 			text.setText(R.string.fr16);
-			vegi=MediaPlayer.create(this, R.raw.mango);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.mango);
+			player.start();	
 		 } 
 		if(i==17)
 		{
 			image.setImageResource(R.drawable.melon);
 			text.setText(R.string.fr17);
-			vegi=MediaPlayer.create(this, R.raw.melon);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.melon);
+			player.start();	
 		 } 
 		if(i==18)
 		{
 			image.setImageResource(R.drawable.orange);
 			text.setText(R.string.fr18);
-			vegi=MediaPlayer.create(this, R.raw.orange);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.orange);
+			player.start();	
 		 } 
 		if(i==19)
 		{
 			image.setImageResource(R.drawable.papaya);
 			text.setText(R.string.fr19);
-			vegi=MediaPlayer.create(this, R.raw.papaya);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.papaya);
+			player.start();	
 		 } 
 		if(i==20)
 		{
 			image.setImageResource(R.drawable.peach);
 			text.setText(R.string.fr20);
-			vegi=MediaPlayer.create(this, R.raw.peach);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.peach);
+			player.start();	
 		 } 
 		if(i==21)
 		{
 			image.setImageResource(R.drawable.pineapple);
 			text.setText(R.string.fr21);
-			vegi=MediaPlayer.create(this, R.raw.pineapple);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.pineapple);
+			player.start();	
 		 } 
 		if(i==22)
 		{
 			image.setImageResource(R.drawable.pomegranate);
 			text.setText(R.string.fr22);
-			vegi=MediaPlayer.create(this, R.raw.pomegranate);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.pomegranate);
+			player.start();	
 		 } 
 		if(i==23)
 		{
 			image.setImageResource(R.drawable.sapota);
 			text.setText(R.string.fr23);
-			vegi=MediaPlayer.create(this, R.raw.sapota);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.sapota);
+			player.start();	
 		 } 
 		if(i==24)
 		{
 			image.setImageResource(R.drawable.starfruit);
 			text.setText(R.string.fr24);
-			vegi=MediaPlayer.create(this, R.raw.starfruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.starfruit);
+			player.start();	
 		 } 
 		if(i==25)
 		{
 			image.setImageResource(R.drawable.strawberry);
 			text.setText(R.string.fr25);
-			vegi=MediaPlayer.create(this, R.raw.strawberry);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.strawberry);
+			player.start();	
 		 } 
 		if(i==26)
 		{
 			image.setImageResource(R.drawable.sweetlemon);
 			text.setText(R.string.fr26);
-			vegi=MediaPlayer.create(this, R.raw.sweetlemon);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.sweetlemon);
+			player.start();	
 		 } 
 		if(i==27)
 		{
 			image.setImageResource(R.drawable.tamarind);
 			text.setText(R.string.fr27);
-			vegi=MediaPlayer.create(this, R.raw.tamarind);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.tamarind);
+			player.start();	
 		 } 
 		if(i==28)
 		{
 			image.setImageResource(R.drawable.uglifruit);
 			text.setText(R.string.fr28);
-			vegi=MediaPlayer.create(this, R.raw.uglifruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.uglifruit);
+			player.start();	
 		 } 
 		if(i==29)
 		{
 			image.setImageResource(R.drawable.watermelon);
 			text.setText(R.string.fr29);
-			vegi=MediaPlayer.create(this, R.raw.watermelon);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.watermelon);
+			player.start();	
 		 } 
 		if(i==30)
 		{
 			image.setImageResource(R.drawable.woodapple);
 			text.setText(R.string.fr30);
-			vegi=MediaPlayer.create(this, R.raw.woodapple);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.woodapple);
+			player.start();	
 		 } 
 		// Position 31 is one past the last fruit, so reaching it shows the title picture and text
 		// without starting a new sound. Using >= also sends any larger value back to the title.
@@ -269,7 +269,7 @@ public class Main extends Activity
 			// Reset so the following press lands on 1 again, the apple entry.
 			i=0; 
 		 } 
-		if(vegi!=old) old.release();
+		if(player!=old) old.release();
 	}
 	/**
 	 * Moves back one position and shows it; from the title it wraps to the last fruit, and from 1
@@ -277,7 +277,7 @@ public class Main extends Activity
 	 */
 	public void back(View v)
 	{
-		MediaPlayer old=vegi;
+		MediaPlayer old=player;
 		if(i<=0)
 		{
 			// Wrap from the title screen to the last fruit: 31 minus 1 gives 30, the woodapple
@@ -300,214 +300,214 @@ public class Main extends Activity
 		{
 			image.setImageResource(R.drawable.apple);
 			text.setText(R.string.fr1);
-			vegi=MediaPlayer.create(this, R.raw.apple);
-			vegi.start();		
+			player=MediaPlayer.create(this, R.raw.apple);
+			player.start();		
 		 }
 		if(i==2)
 		{
 			image.setImageResource(R.drawable.apricot);
 			text.setText(R.string.fr2);
-			vegi=MediaPlayer.create(this, R.raw.apricot);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.apricot);
+			player.start();	
 		 }
 		if(i==3)
 		{
 			image.setImageResource(R.drawable.banana);
 			text.setText(R.string.fr3);
-			vegi=MediaPlayer.create(this, R.raw.banana);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.banana);
+			player.start();	
 		 } 
 		if(i==4)
 		{
 			image.setImageResource(R.drawable.blueberry);
 			text.setText(R.string.fr4);
-			vegi=MediaPlayer.create(this,R.raw.blueberry);
-			vegi.start();	
+			player=MediaPlayer.create(this,R.raw.blueberry);
+			player.start();	
 		 } 
 		if(i==5)
 		{
 			image.setImageResource(R.drawable.cherry);
 			text.setText(R.string.fr5);
-			vegi=MediaPlayer.create(this,R.raw.cherry);
-			vegi.start();	
+			player=MediaPlayer.create(this,R.raw.cherry);
+			player.start();	
 		 } 
 		if(i==6)
 		{
 			image.setImageResource(R.drawable.coconut);
 			text.setText(R.string.fr6);
-			vegi=MediaPlayer.create(this, R.raw.coconut);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.coconut);
+			player.start();	
 		 } 
 		if(i==7)
 		{
 			image.setImageResource(R.drawable.custardapple);
 			text.setText(R.string.fr7);
-			vegi=MediaPlayer.create(this, R.raw.custardapple);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.custardapple);
+			player.start();	
 		 } 
 		if(i==8)
 		{
 			image.setImageResource(R.drawable.figfruit);
 			text.setText(R.string.fr8);
-			vegi=MediaPlayer.create(this, R.raw.figfruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.figfruit);
+			player.start();	
 		 } 
 		if(i==9)
 		{
 			image.setImageResource(R.drawable.gooseberry);
 			text.setText(R.string.fr9);
-			vegi=MediaPlayer.create(this, R.raw.gooseberry);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.gooseberry);
+			player.start();	
 		 } 
 		if(i==10)
 		{
 			image.setImageResource(R.drawable.grapes);
 			text.setText(R.string.fr10);
-			vegi=MediaPlayer.create(this, R.raw.grapes);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.grapes);
+			player.start();	
 		 } 
 		if(i==11)
 		{
 			image.setImageResource(R.drawable.guava);
 			text.setText(R.string.fr11);
-			vegi=MediaPlayer.create(this, R.raw.guava);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.guava);
+			player.start();	
 		 } 
 		if(i==12)
 		{
 			image.setImageResource(R.drawable.jackfruit);
 			text.setText(R.string.fr12);
-			vegi=MediaPlayer.create(this, R.raw.jackfruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.jackfruit);
+			player.start();	
 		 } 
 		if(i==13)
 		{
 			image.setImageResource(R.drawable.jambul);
 			text.setText(R.string.fr13);
-			vegi=MediaPlayer.create(this, R.raw.jambul);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.jambul);
+			player.start();	
 		 } 
 		if(i==14)
 		{
 			image.setImageResource(R.drawable.kiwifruit);
 			text.setText(R.string.fr14);
-			vegi=MediaPlayer.create(this, R.raw.kiwifruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.kiwifruit);
+			player.start();	
 		 } 
 		if(i==15)
 		{
 			image.setImageResource(R.drawable.lemon);
 			text.setText(R.string.fr15);
-			vegi=MediaPlayer.create(this, R.raw.lemon);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.lemon);
+			player.start();	
 		 } 
 		if(i==16)
 		{
 			image.setImageResource(R.drawable.mango);
 			text.setText(R.string.fr16);
-			vegi=MediaPlayer.create(this, R.raw.mango);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.mango);
+			player.start();	
 		 } 
 		if(i==17)
 		{
 			image.setImageResource(R.drawable.melon);
 			text.setText(R.string.fr17);
-			vegi=MediaPlayer.create(this, R.raw.melon);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.melon);
+			player.start();	
 		 } 
 		if(i==18)
 		{
 			image.setImageResource(R.drawable.orange);
 			text.setText(R.string.fr18);
-			vegi=MediaPlayer.create(this, R.raw.orange);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.orange);
+			player.start();	
 		 } 
 		if(i==19)
 		{
 			image.setImageResource(R.drawable.papaya);
 			text.setText(R.string.fr19);
-			vegi=MediaPlayer.create(this, R.raw.papaya);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.papaya);
+			player.start();	
 		 } 
 		if(i==20)
 		{
 			image.setImageResource(R.drawable.peach);
 			text.setText(R.string.fr20);
-			vegi=MediaPlayer.create(this, R.raw.peach);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.peach);
+			player.start();	
 		 } 
 		if(i==21)
 		{
 			image.setImageResource(R.drawable.pineapple);
 			text.setText(R.string.fr21);
-			vegi=MediaPlayer.create(this, R.raw.pineapple);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.pineapple);
+			player.start();	
 		 } 
 		if(i==22)
 		{
 			image.setImageResource(R.drawable.pomegranate);
 			text.setText(R.string.fr22);
-			vegi=MediaPlayer.create(this, R.raw.pomegranate);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.pomegranate);
+			player.start();	
 		 } 
 		if(i==23)
 		{
 			image.setImageResource(R.drawable.sapota);
 			text.setText(R.string.fr23);
-			vegi=MediaPlayer.create(this, R.raw.sapota);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.sapota);
+			player.start();	
 		 } 
 		if(i==24)
 		{
 			image.setImageResource(R.drawable.starfruit);
 			text.setText(R.string.fr24);
-			vegi=MediaPlayer.create(this, R.raw.starfruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.starfruit);
+			player.start();	
 		 } 
 		if(i==25)
 		{
 			image.setImageResource(R.drawable.strawberry);
 			text.setText(R.string.fr25);
-			vegi=MediaPlayer.create(this, R.raw.strawberry);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.strawberry);
+			player.start();	
 		 } 
 		if(i==26)
 		{
 			image.setImageResource(R.drawable.sweetlemon);
 			text.setText(R.string.fr26);
-			vegi=MediaPlayer.create(this, R.raw.sweetlemon);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.sweetlemon);
+			player.start();	
 		 } 
 		if(i==27)
 		{
 			image.setImageResource(R.drawable.tamarind);
 			text.setText(R.string.fr27);
-			vegi=MediaPlayer.create(this, R.raw.tamarind);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.tamarind);
+			player.start();	
 		 } 
 		if(i==28)
 		{
 			image.setImageResource(R.drawable.uglifruit);
 			text.setText(R.string.fr28);
-			vegi=MediaPlayer.create(this, R.raw.uglifruit);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.uglifruit);
+			player.start();	
 		 } 
 		if(i==29)
 		{
 			image.setImageResource(R.drawable.watermelon);
 			text.setText(R.string.fr29);
-			vegi=MediaPlayer.create(this, R.raw.watermelon);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.watermelon);
+			player.start();	
 		 } 
 		if(i==30)
 		{
 			image.setImageResource(R.drawable.woodapple);
 			text.setText(R.string.fr30);
-			vegi=MediaPlayer.create(this, R.raw.woodapple);
-			vegi.start();	
+			player=MediaPlayer.create(this, R.raw.woodapple);
+			player.start();	
 		 } 
 		}
-		if(vegi!=old) old.release();
+		if(player!=old) old.release();
 		}
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -519,7 +519,7 @@ public class Main extends Activity
 	@Override
 	protected void onDestroy()
 	{
-		vegi.release();
+		player.release();
 		super.onDestroy();
 	}
 

@@ -38,7 +38,7 @@ public class MainTest
 		assertEquals(text, main.text.getText().toString());
 		assertEquals(picture, picture(main));
 		assertEquals(sound, sound(main));
-		assertTrue(main.vegi.isPlaying());
+		assertTrue(main.player.isPlaying());
 	}
 
 	@Test
@@ -52,16 +52,16 @@ public class MainTest
 	@Test
 	public void nextStepsThroughTheFruitsThenTheTitleWithNoNewSound()
 	{
-		MediaPlayer welcome = main.vegi;
+		MediaPlayer welcome = main.player;
 		press("next", 1);
 		assertShows(1, "Apple", "apple", "apple");
 		assertEquals(State.END, shadowOf(welcome).getState());
 		press("next", 29);
 		assertShows(30, "Wood Apple", "woodapple", "woodapple");
-		MediaPlayer last = main.vegi;
+		MediaPlayer last = main.player;
 		press("next", 1);
 		assertShows(0, "Fruits", "fruits", "woodapple");
-		assertSame(last, main.vegi);
+		assertSame(last, main.player);
 		press("next", 1);
 		assertShows(1, "Apple", "apple", "apple");
 	}
@@ -71,14 +71,14 @@ public class MainTest
 	{
 		press("back", 1);
 		assertShows(30, "Wood Apple", "woodapple", "woodapple");
-		MediaPlayer woodapple = main.vegi;
+		MediaPlayer woodapple = main.player;
 		press("back", 29);
 		assertEquals(State.END, shadowOf(woodapple).getState());
 		assertShows(1, "Apple", "apple", "apple");
-		MediaPlayer last = main.vegi;
+		MediaPlayer last = main.player;
 		press("back", 1);
 		assertShows(0, "Fruits", "fruits", "apple");
-		assertSame(last, main.vegi);
+		assertSame(last, main.player);
 	}
 
 	@Test

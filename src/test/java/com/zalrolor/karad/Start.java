@@ -61,13 +61,13 @@ public class Start
 
 	static String sound(Main main)
 	{
-		return main.getResources().getResourceEntryName(shadowOf(main.vegi).getSourceResId());
+		return main.getResources().getResourceEntryName(shadowOf(main.player).getSourceResId());
 	}
 
 	static String describe(Main main)
 	{
 		return "position " + main.i + ", text " + main.text.getText() + ", picture " + picture(main)
-				+ ", sound " + sound(main) + (main.vegi.isPlaying() ? " playing" : " stopped");
+				+ ", sound " + sound(main) + (main.player.isPlaying() ? " playing" : " stopped");
 	}
 
 	@Test
