@@ -32,8 +32,8 @@ public class Main extends Activity
 		super.onCreate(b);
 		setContentView(R.layout.main);
 		// The lookups come after setContentView, because before it there are no views to find.
-		image =(ImageView)findViewById(R.id.imageView1);
-		text =(TextView)findViewById(R.id.textView1);
+		image =findViewById(R.id.imageView1);
+		text =findViewById(R.id.textView1);
 		// MediaPlayer.create returns null if the resource cannot be opened, so start() depends on
 		// every raw entry being playable audio.
 		player=MediaPlayer.create(this,R.raw.welcome);
